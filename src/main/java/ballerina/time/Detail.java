@@ -28,7 +28,7 @@ public class Detail extends MapValueImpl implements MapValue {
             // with ClassCastException.
             Detail__init_Frame frame = (Detail__init_Frame) strand.frames[--strand.resumeIndex];
             $_self = frame.$_self;
-            restoredValue = frame._2;
+            restoredValue = frame.restoredValue;
             state = frame.state;
         }
         Object scratchValue = null;
@@ -47,9 +47,9 @@ public class Detail extends MapValueImpl implements MapValue {
             default :
                 // Unknown state: save the frame so the strand can resume later
                 Detail__init_Frame frame = new Detail__init_Frame();
-                frame._1 = scratchValue;
+                frame.scratchValue = scratchValue;
                 frame.$_self = $_self;
-                frame._2 = restoredValue;
+                frame.restoredValue = restoredValue;
                 frame.state = state;
                 strand.frames[strand.resumeIndex++] = frame;
                 return;

@@ -6,8 +6,8 @@ import org.ballerinalang.jvm.values.MapValue;
  * The locals of Detail__init_, saved when a strand suspends it and read back when it resumes.
  */
 public class Detail__init_Frame {
-    public Object _1;
+    public Object scratchValue;
     public MapValue $_self;
-    public Object _2;
+    public Object restoredValue;
     public int state;
 }

@@ -28,7 +28,7 @@ public class Time extends MapValueImpl implements MapValue {
             // with ClassCastException.
             Time__init_Frame frame = (Time__init_Frame) strand.frames[--strand.resumeIndex];
             $_self = frame.$_self;
-            restoredValue = frame._2;
+            restoredValue = frame.restoredValue;
             state = frame.state;
         }
         Object scratchValue = null;
@@ -47,9 +47,9 @@ public class Time extends MapValueImpl implements MapValue {
             default :
                 // Unknown state: save the frame so the strand can resume later
                 Time__init_Frame frame = new Time__init_Frame();
-                frame._1 = scratchValue;
+                frame.scratchValue = scratchValue;
                 frame.$_self = $_self;
-                frame._2 = restoredValue;
+                frame.restoredValue = restoredValue;
                 frame.state = state;
                 strand.frames[strand.resumeIndex++] = frame;
                 return;

@@ -28,14 +28,14 @@ public class TimeZone extends MapValueImpl implements MapValue {
         int state = 0;
         // Restore locals when resuming a suspended strand
         if (strand.resumeIndex > 0) {
-            // Fields _2 to _5 are read back in the same order the default branch writes them; a
+            // The locals are read back from the fields the default branch writes them to; a
             // mismatch would swap restored locals.
             TimeZone__init_Frame frame = (TimeZone__init_Frame) strand.frames[--strand.resumeIndex];
             $_self = frame.$_self;
-            longValue = frame._2;
-            mapValue = frame._3;
-            stringValue = frame._4;
-            restoredValue = frame._5;
+            longValue = frame.longValue;
+            mapValue = frame.mapValue;
+            stringValue = frame.stringValue;
+            restoredValue = frame.restoredValue;
             state = frame.state;
         }
         Object scratchValue = null;
@@ -57,12 +57,12 @@ public class TimeZone extends MapValueImpl implements MapValue {
             default :
                 // Unknown state: save the frame so the strand can resume later
                 TimeZone__init_Frame frame = new TimeZone__init_Frame();
-                frame._1 = scratchValue;
+                frame.scratchValue = scratchValue;
                 frame.$_self = $_self;
-                frame._2 = longValue;
-                frame._3 = mapValue;
-                frame._4 = stringValue;
-                frame._5 = restoredValue;
+                frame.longValue = longValue;
+                frame.mapValue = mapValue;
+                frame.stringValue = stringValue;
+                frame.restoredValue = restoredValue;
                 frame.state = state;
                 strand.frames[strand.resumeIndex++] = frame;
                 return;

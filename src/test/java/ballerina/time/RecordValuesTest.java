@@ -37,10 +37,10 @@ class RecordValuesTest {
     private TimeZone__init_Frame zoneFrame(int state) {
         TimeZone__init_Frame frame = new TimeZone__init_Frame();
         frame.$_self = map(7L);
-        frame._2 = 42L;
-        frame._3 = map(8L);
-        frame._4 = "text";
-        frame._5 = "restored";
+        frame.longValue = 42L;
+        frame.mapValue = map(8L);
+        frame.stringValue = "text";
+        frame.restoredValue = "restored";
         frame.state = state;
         return frame;
     }
@@ -114,15 +114,15 @@ class RecordValuesTest {
         TimeZone__init_Frame saved = (TimeZone__init_Frame) strand.frames[0];
         assertNotSame(zone, saved);
         assertSame(zone.$_self, saved.$_self);
-        assertEquals(42L, saved._2);
-        assertSame(zone._3, saved._3);
-        assertEquals("text", saved._4);
-        assertEquals("restored", saved._5);
+        assertEquals(42L, saved.longValue);
+        assertSame(zone.mapValue, saved.mapValue);
+        assertEquals("text", saved.stringValue);
+        assertEquals("restored", saved.restoredValue);
         assertEquals(9, saved.state);
 
         Time__init_Frame time = new Time__init_Frame();
         time.$_self = map(7L);
-        time._2 = "restored";
+        time.restoredValue = "restored";
         time.state = 9;
         strand = strandWith(time);
         Time.Time__init_(strand, map(3600L));
@@ -130,7 +130,7 @@ class RecordValuesTest {
         Time__init_Frame savedTime = (Time__init_Frame) strand.frames[0];
         assertNotSame(time, savedTime);
         assertSame(time.$_self, savedTime.$_self);
-        assertEquals("restored", savedTime._2);
+        assertEquals("restored", savedTime.restoredValue);
         assertEquals(9, savedTime.state);
     }
 
